@@ -110,6 +110,13 @@ public class EditorActivity2Test {
 		dialog.findViewById(button).performClick();
 	}
 
+	/** Taps "Save", answers Yes and returns the Intent that the editor then started. */
+	private static Intent saveWithYes(EditorActivity2 editor) {
+		editor.findViewById(R.id.button4).performClick();
+		click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
+		return shadowOf(editor).getNextStartedActivity();
+	}
+
 	@Test
 	public void pickedPhotosShowMirroredAndDownsampled() throws Exception {
 		EditorActivity2 editor = editor();
@@ -171,11 +178,9 @@ public class EditorActivity2Test {
 		assertFalse(dialog.isShowing());
 		assertFalse(editor.isFinishing());
 
-		editor.findViewById(R.id.button4).performClick();
-		click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
+		Intent next = saveWithYes(editor);
 		assertTrue(ShadowToast.showedToast("Save Successfully"));
 		assertTrue(editor.isFinishing());
-		Intent next = shadowOf(editor).getNextStartedActivity();
 		assertEquals(FinalActivity.class.getName(), next.getComponent().getClassName());
 		File saved = new File(next.getStringExtra("path"));
 		assertEquals(editor.getDir("LovePhotoFrames", Context.MODE_PRIVATE), saved.getParentFile());
@@ -192,9 +197,7 @@ public class EditorActivity2Test {
 	public void saveGoesToExternalFolderWhenMounted() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		EditorActivity2 editor = editorWithPhotos();
-		editor.findViewById(R.id.button4).performClick();
-		click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
-		File saved = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("path"));
+		File saved = new File(saveWithYes(editor).getStringExtra("path"));
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "LovePhotoFrames"), saved.getParentFile());
 		assertTrue(saved.length() > 0);
 	}
@@ -234,9 +237,7 @@ public class EditorActivity2Test {
 		shadowOf(network).setActiveNetworkInfo(null);
 		EditorActivity2 editor = editorWithPhotos();
 		assertNull(editor.interstitialAd);
-		editor.findViewById(R.id.button4).performClick();
-		click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
-		assertNotNull(shadowOf(editor).getNextStartedActivity().getStringExtra("path"));
+		assertNotNull(saveWithYes(editor).getStringExtra("path"));
 	}
 
 	@Test
