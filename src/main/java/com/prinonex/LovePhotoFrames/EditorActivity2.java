@@ -40,7 +40,6 @@ import com.facebook.ads.InterstitialAdListener;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -179,11 +178,10 @@ public class EditorActivity2 extends Activity{
 			cursor.close();
 	
 			bitmap = decodeFile(new File(Path));
-			// The plus button is hidden only if decoding and lookup got this far. A failure leaves
-			// the slot marked empty.
-			plus1.setVisibility(View.INVISIBLE);
-
 				ll1.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
+			// The plus button is hidden only once the photo is shown. A failure, such as a file
+			// that does not decode, leaves the slot marked empty.
+			plus1.setVisibility(View.INVISIBLE);
 				
 		} catch (Exception e) {
 			e.toString();
@@ -205,9 +203,8 @@ public class EditorActivity2 extends Activity{
 			cursor.close();
 	
 			bitmap = decodeFile(new File(Path));
-			plus2.setVisibility(View.INVISIBLE);
-
 				ll2.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
+			plus2.setVisibility(View.INVISIBLE);
 				
 		} catch (Exception e) {
 			e.toString();
@@ -229,7 +226,9 @@ public class EditorActivity2 extends Activity{
 			o.inJustDecodeBounds = true;
 			// This bounds-only pass fills outWidth and outHeight without allocating pixels. It
 			// consumes the stream, so a fresh stream is opened for the real decode.
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in, null, o);
+			in.close();
 
 			int scale = 1;
 			// Doubles scale while both halved sides would still be at least 340. For a 4000x3000
@@ -244,9 +243,11 @@ public class EditorActivity2 extends Activity{
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
 
+			in = new FileInputStream(f);
 			b = BitmapFactory.decodeStream(
-					new FileInputStream(f), null, o2);
-		} catch (FileNotFoundException e) {
+					in, null, o2);
+			in.close();
+		} catch (IOException e) {
 		}
 
 		return b;
@@ -635,6 +636,7 @@ public class EditorActivity2 extends Activity{
 			imageFile.createNewFile();
 			FileOutputStream fo = new FileOutputStream(imageFile);
 			fo.write(bytes.toByteArray());
+			fo.close();
 			Toast.makeText(EditorActivity2.this, "Save Successfully",
 					Toast.LENGTH_SHORT).show();
 

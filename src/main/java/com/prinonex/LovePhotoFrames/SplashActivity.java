@@ -12,6 +12,8 @@ import android.widget.Toast;
 public class SplashActivity extends Activity {
 	AnimationDrawable Anim;
 	ImageView iv1;// to get object of the ImageView
+	Handler handler;
+	Runnable runnable;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,11 +44,11 @@ public class SplashActivity extends Activity {
 			Anim.start();
 
 			// Create a Handler Object
-			Handler handler = new Handler();
+			handler = new Handler();
 
 			// Create a Runnable which contains the logic for the
 			// post operation.
-			Runnable runnable = new Runnable() {
+			runnable = new Runnable() {
 				public void run() {
 					// Go to next Screen
 					GoToMainScreen();
@@ -72,7 +74,10 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Any pause ends the splash screen.
+		// Any pause ends the splash screen and drops the pending move to MainActivity.
+		if (handler != null) {
+			handler.removeCallbacks(runnable);
+		}
 		this.finish();
 	}
 }

@@ -83,6 +83,10 @@ public class EditorActivity2Test {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		pick(editor, plus, file);
+	}
+
+	private static void pick(EditorActivity2 editor, View plus, File file) {
 		plus.performClick();
 		ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, request.intent.getAction());
@@ -134,11 +138,15 @@ public class EditorActivity2Test {
 	}
 
 	@Test
-	public void cancelledPickLeavesSlotEmpty() {
+	public void cancelledOrUndecodablePickLeavesSlotEmpty() throws Exception {
 		EditorActivity2 editor = editor();
 		EditorActivity2.plus1.performClick();
 		shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
 				Activity.RESULT_CANCELED, null);
+		assertNull(EditorActivity2.ll1.getDrawable());
+		assertEquals(View.VISIBLE, EditorActivity2.plus1.getVisibility());
+
+		pick(editor, EditorActivity2.plus1, File.createTempFile("empty", ".jpg", editor.getCacheDir()));
 		assertNull(EditorActivity2.ll1.getDrawable());
 		assertEquals(View.VISIBLE, EditorActivity2.plus1.getVisibility());
 	}
@@ -164,6 +172,7 @@ public class EditorActivity2Test {
 	public void saveNeedsBothPhotos() throws Exception {
 		EditorActivity2 editor = editor();
 		pick(editor, EditorActivity2.plus1, 100, 80);
+		pick(editor, EditorActivity2.plus2, File.createTempFile("empty", ".jpg", editor.getCacheDir()));
 		editor.findViewById(R.id.button4).performClick();
 		assertEquals("Please Select Photos First", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());

@@ -38,10 +38,12 @@ public class SplashAndMainTest {
 	}
 
 	@Test
-	public void pauseFinishesSplash() {
+	public void pauseFinishesSplashWithoutOpeningMain() {
 		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 		splash.pause();
 		assertTrue(splash.get().isFinishing());
+		ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
