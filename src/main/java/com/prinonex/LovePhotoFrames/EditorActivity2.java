@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -497,7 +498,7 @@ public class EditorActivity2 extends Activity{
 	public void saveDialog() {
 		dialog = new Dialog(EditorActivity2.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setContentView(R.layout.dialog_save);
 		dialog.setCancelable(true);
@@ -560,7 +561,7 @@ public class EditorActivity2 extends Activity{
 	public void saveDialog1() {
 		dialog = new Dialog(EditorActivity2.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setContentView(R.layout.dialog_save);
 		dialog.setCancelable(true);
@@ -642,7 +643,7 @@ public class EditorActivity2 extends Activity{
 
 			// From API 19 the new file is passed to the media scanner. Older versions get a
 			// media-mounted broadcast for it instead.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 				sendUpdateBroadCast();
 
