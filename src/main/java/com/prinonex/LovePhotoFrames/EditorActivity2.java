@@ -275,8 +275,7 @@ public class EditorActivity2 extends Activity{
 		 eeffect.setOutsideTouchable(true);
 
 		eeffect.showAsDropDown(effect, 5, 20);
-		Bitmap bitmap=null;
-		bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.icon_beauty);
+		Bitmap bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.icon_beauty);
 		ImageView frame_0=(ImageView)layout.findViewById(R.id.frame0_0);
 		ImageView frame_1=(ImageView)layout.findViewById(R.id.frame0);
 		ImageView frame_2=(ImageView)layout.findViewById(R.id.frame1);
@@ -516,15 +515,10 @@ public class EditorActivity2 extends Activity{
 			public void onClick(View v) {
 
 				Bitmap bitmap = loadBitmapFromView(photoWithFrame);
-				String fileName;
 				String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
 						.format(new Date());
 
-				fileName = timeStamp;
-
-				String imagePath;
-
-				imagePath = saveImg(bitmap, fileName);
+				String imagePath = saveImg(bitmap, timeStamp);
 
 				// The app only moves on to the result screen when the file was written.
 				if (imagePath != null) {
@@ -580,15 +574,10 @@ public class EditorActivity2 extends Activity{
 			public void onClick(View v) {
 				if (plus1.getVisibility() == View.INVISIBLE && plus2.getVisibility() == View.INVISIBLE) {
 					Bitmap bitmap = loadBitmapFromView(photoWithFrame);
-					String fileName;
 					String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
 							.format(new Date());
 
-					fileName = timeStamp;
-
-					String imagePath;
-
-					imagePath = saveImg(bitmap, fileName);
+					String imagePath = saveImg(bitmap, timeStamp);
 
 					if (imagePath != null) {
 						// The dialog is not dismissed explicitly; finishing the activity closes
@@ -624,7 +613,6 @@ public class EditorActivity2 extends Activity{
 	 */
 	public String saveImg(Bitmap finalBitmap, String filename) {
 		
-		String file_path;
 		// Names come from a timestamp with one-second resolution. Two saves within the same second
 		// target the same file, and the second overwrites the first.
 		String fileName = filename + ".jpg";
@@ -655,9 +643,7 @@ public class EditorActivity2 extends Activity{
 				sendBroadcast(intent);
 			}
 
-			file_path = imageFile.getAbsolutePath();
-
-			return file_path;
+			return imageFile.getAbsolutePath();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
