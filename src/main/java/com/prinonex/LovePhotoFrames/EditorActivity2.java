@@ -62,8 +62,8 @@ public class EditorActivity2 extends Activity{
 	FrameLayout photoWithFrame;
 	Bitmap bitmap;
 	File destination;
-	int e=0,e1=0,e3=0;
-	PopupWindow eeffect,eeffect1,eeffect3; // global reference
+	int effectShown=0,e1=0,e3=0;
+	PopupWindow effectPopup,eeffect1,eeffect3; // global reference
 	boolean isPresent;
 	File imageFile;
 	private Dialog dialog;
@@ -258,9 +258,8 @@ public class EditorActivity2 extends Activity{
 	 * Toggles the overlay picker. The first call shows the popup and the next call dismisses it.
 	 */
 	void editorEffect() {
-		// e is the open/closed flag. It is 0 when the popup is not shown.
-		if (e==0) {
-			e++;
+		if (effectShown==0) {
+			effectShown++;
 		
 		final LayoutInflater inflater = (LayoutInflater) getBaseContext()
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -268,13 +267,13 @@ public class EditorActivity2 extends Activity{
 		final View layout = inflater.inflate(R.layout.pop_vel,
 				null);
 
-		 eeffect = new PopupWindow(layout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		 effectPopup = new PopupWindow(layout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		 // A background drawable lets outside touches dismiss the popup. Dismissing it that way
-		 // does not reset e, so the next tap only resets the flag.
-		 eeffect.setBackgroundDrawable(new BitmapDrawable());
-		 eeffect.setOutsideTouchable(true);
+		 // does not reset effectShown, so the next tap only resets the flag.
+		 effectPopup.setBackgroundDrawable(new BitmapDrawable());
+		 effectPopup.setOutsideTouchable(true);
 
-		eeffect.showAsDropDown(effect, 5, 20);
+		effectPopup.showAsDropDown(effect, 5, 20);
 		Bitmap bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.icon_beauty);
 		ImageView frame_0=(ImageView)layout.findViewById(R.id.frame0_0);
 		ImageView frame_1=(ImageView)layout.findViewById(R.id.frame0);
@@ -405,8 +404,8 @@ public class EditorActivity2 extends Activity{
 		});
 		}
 		else{
-			e=0;
-			eeffect.dismiss();
+			effectShown=0;
+			effectPopup.dismiss();
 		}
 	}
 

@@ -156,16 +156,16 @@ public class EditorActivity2Test {
 		EditorActivity2 editor = editor();
 		ImageView overlay = (ImageView) editor.findViewById(R.id.effect_over);
 		editor.findViewById(R.id.button2).performClick();
-		assertTrue(editor.eeffect.isShowing());
+		assertTrue(editor.effectPopup.isShowing());
 
-		View choices = editor.eeffect.getContentView();
+		View choices = editor.effectPopup.getContentView();
 		choices.findViewById(R.id.frame9).performClick();
 		assertTrue(shows(overlay, R.drawable.overlay21));
 		choices.findViewById(R.id.frame0_0).performClick();
 		assertNull(shown(overlay));
 
 		editor.findViewById(R.id.button2).performClick();
-		assertFalse(editor.eeffect.isShowing());
+		assertFalse(editor.effectPopup.isShowing());
 	}
 
 	@Test
