@@ -54,7 +54,7 @@ import java.util.Date;
 public class EditorActivity2 extends Activity{
 	public static final int FLIP_VERTICAL = 1;
 	public static final int FLIP_HORIZONTAL = 2;
-	static ImageView ll1,ll2;
+	static ImageView photo1,photo2;
 	static ImageView plus1,plus2;
 	static ImageView biImageView; 
 	ImageView overlay;
@@ -101,11 +101,11 @@ public class EditorActivity2 extends Activity{
 					Activity.MODE_PRIVATE);
 		}
 		
-		ll1 = (ImageView) findViewById(R.id.ll1);
-		ll1.setOnTouchListener(new MultiTouchListener());
+		photo1 = (ImageView) findViewById(R.id.ll1);
+		photo1.setOnTouchListener(new MultiTouchListener());
 	    
-		ll2 = (ImageView) findViewById(R.id.ll2);
-		ll2.setOnTouchListener(new MultiTouchListener());
+		photo2 = (ImageView) findViewById(R.id.ll2);
+		photo2.setOnTouchListener(new MultiTouchListener());
 
 		plus1 = (ImageView) findViewById(R.id.plus1);
 		plus2 = (ImageView) findViewById(R.id.plus2);
@@ -147,7 +147,7 @@ public class EditorActivity2 extends Activity{
 
 			public void onClick(View arg0) {
 				Intent pickPhoto = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI); 
-				// Request code 1 fills slot ll1 and code 2 fills ll2. onActivityResult relies on
+				// Request code 1 fills slot photo1 and code 2 fills photo2. onActivityResult relies on
 				// this pairing.
 				startActivityForResult(pickPhoto, 1);
 
@@ -156,8 +156,8 @@ public class EditorActivity2 extends Activity{
 		plus2.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
-				Intent img2 = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI); 
-				startActivityForResult(img2, 2);
+				Intent pickPhoto = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI); 
+				startActivityForResult(pickPhoto, 2);
 
 			}
 		});
@@ -179,7 +179,7 @@ public class EditorActivity2 extends Activity{
 			cursor.close();
 	
 			bitmap = decodeFile(new File(Path));
-				ll1.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
+				photo1.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
 			// The plus button is hidden only once the photo is shown. A failure, such as a file
 			// that does not decode, leaves the slot marked empty.
 			plus1.setVisibility(View.INVISIBLE);
@@ -192,7 +192,7 @@ public class EditorActivity2 extends Activity{
 	/**
 	 * Same as image(), but for slot 2 and plus2.
 	 */
-	private void image4(int resultCode, Intent data) {
+	private void image2(int resultCode, Intent data) {
 		try {
 			Uri targetUri=data.getData();
 
@@ -204,7 +204,7 @@ public class EditorActivity2 extends Activity{
 			cursor.close();
 	
 			bitmap = decodeFile(new File(Path));
-				ll2.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
+				photo2.setImageBitmap(flipImage(bitmap, FLIP_HORIZONTAL));
 			plus2.setVisibility(View.INVISIBLE);
 				
 		} catch (Exception e) {
@@ -449,7 +449,7 @@ public class EditorActivity2 extends Activity{
 
 				if (resultCode == RESULT_OK) {
 					try {
-						image4(resultCode, data);
+						image2(resultCode, data);
 					
 
 					} catch (Exception e) {

@@ -125,7 +125,7 @@ public class EditorActivity2Test {
 	public void pickedPhotosShowMirroredAndDownsampled() throws Exception {
 		EditorActivity2 editor = editor();
 		pick(editor, EditorActivity2.plus1, 1000, 800);
-		Bitmap first = shown(EditorActivity2.ll1);
+		Bitmap first = shown(EditorActivity2.photo1);
 		assertEquals(500, first.getWidth());
 		assertEquals(400, first.getHeight());
 		assertEquals(Color.BLUE, first.getPixel(0, 0));
@@ -133,7 +133,7 @@ public class EditorActivity2Test {
 		assertEquals(View.VISIBLE, EditorActivity2.plus2.getVisibility());
 
 		pick(editor, EditorActivity2.plus2, 1000, 600);
-		assertEquals(1000, shown(EditorActivity2.ll2).getWidth());
+		assertEquals(1000, shown(EditorActivity2.photo2).getWidth());
 		assertEquals(View.INVISIBLE, EditorActivity2.plus2.getVisibility());
 	}
 
@@ -143,11 +143,11 @@ public class EditorActivity2Test {
 		EditorActivity2.plus1.performClick();
 		shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
 				Activity.RESULT_CANCELED, null);
-		assertNull(EditorActivity2.ll1.getDrawable());
+		assertNull(EditorActivity2.photo1.getDrawable());
 		assertEquals(View.VISIBLE, EditorActivity2.plus1.getVisibility());
 
 		pick(editor, EditorActivity2.plus1, File.createTempFile("empty", ".jpg", editor.getCacheDir()));
-		assertNull(EditorActivity2.ll1.getDrawable());
+		assertNull(EditorActivity2.photo1.getDrawable());
 		assertEquals(View.VISIBLE, EditorActivity2.plus1.getVisibility());
 	}
 
@@ -281,8 +281,8 @@ public class EditorActivity2Test {
 		View frame = editor().findViewById(R.id.photoWithFrame);
 		touch(frame, MotionEvent.ACTION_DOWN, 20, 50);
 		touch(frame, MotionEvent.ACTION_MOVE, 50, 90);
-		assertEquals(30, EditorActivity2.ll1.getTranslationX(), 0.01);
-		assertEquals(40, EditorActivity2.ll1.getTranslationY(), 0.01);
+		assertEquals(30, EditorActivity2.photo1.getTranslationX(), 0.01);
+		assertEquals(40, EditorActivity2.photo1.getTranslationY(), 0.01);
 	}
 
 	@Test
@@ -292,11 +292,11 @@ public class EditorActivity2Test {
 		touch(frame, MotionEvent.ACTION_DOWN, 40, 100);
 		touch(frame, secondDown, 40, 100, 80, 100);
 		touch(frame, MotionEvent.ACTION_MOVE, 20, 100, 100, 100);
-		assertEquals(2, EditorActivity2.ll1.getScaleX(), 0.01);
-		assertEquals(2, EditorActivity2.ll1.getScaleY(), 0.01);
+		assertEquals(2, EditorActivity2.photo1.getScaleX(), 0.01);
+		assertEquals(2, EditorActivity2.photo1.getScaleY(), 0.01);
 
 		touch(frame, MotionEvent.ACTION_MOVE, 60, 60, 60, 140);
-		assertEquals(90, EditorActivity2.ll1.getRotation(), 0.01);
-		assertEquals(2, EditorActivity2.ll1.getScaleX(), 0.01);
+		assertEquals(90, EditorActivity2.photo1.getRotation(), 0.01);
+		assertEquals(2, EditorActivity2.photo1.getScaleX(), 0.01);
 	}
 }
