@@ -56,7 +56,7 @@ public class EditorActivity2 extends Activity{
 	public static final int FLIP_HORIZONTAL = 2;
 	static ImageView photo1,photo2;
 	static ImageView plus1,plus2;
-	static ImageView biImageView; 
+	static ImageView frameView; 
 	ImageView overlay;
 	Button save,frame,frame2,effect,share;
 	FrameLayout photoWithFrame;
@@ -85,7 +85,7 @@ public class EditorActivity2 extends Activity{
 
 		overlay = (ImageView) findViewById(R.id.effect_over);
 		photoWithFrame = (FrameLayout) findViewById(R.id.photoWithFrame);
-		biImageView = (ImageView) findViewById(R.id.selPhoto1);
+		frameView = (ImageView) findViewById(R.id.selPhoto1);
 
 		// Uses a folder on external storage when it is mounted. Otherwise it falls back to a
 		// private app directory, so destination is never null after onCreate.
@@ -114,8 +114,8 @@ public class EditorActivity2 extends Activity{
 		frame.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
-				Intent main = new Intent(EditorActivity2.this, StickersView2.class);
-				startActivity(main);
+				Intent stickers = new Intent(EditorActivity2.this, StickersView2.class);
+				startActivity(stickers);
 			}
 		});
 
@@ -525,9 +525,9 @@ public class EditorActivity2 extends Activity{
 					// Finishing first removes the editor from the back stack. Back from
 					// FinalActivity then does not return here.
 					finish();
-					Intent main = new Intent(getApplicationContext(), FinalActivity.class);
-					main.putExtra("path", imagePath);
-					startActivity(main);
+					Intent finalImage = new Intent(getApplicationContext(), FinalActivity.class);
+					finalImage.putExtra("path", imagePath);
+					startActivity(finalImage);
 
 				}
 
@@ -551,7 +551,7 @@ public class EditorActivity2 extends Activity{
 	 * Shown on back press. Yes saves and leaves, but only when both slots are filled. No leaves
 	 * without saving.
 	 */
-	public void saveDialog1() {
+	public void saveBeforeLeavingDialog() {
 		dialog = new Dialog(EditorActivity2.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -684,7 +684,7 @@ public class EditorActivity2 extends Activity{
 	@Override
 	public void onBackPressed() {
 		
-		saveDialog1();
+		saveBeforeLeavingDialog();
 		
 	}
 

@@ -21,7 +21,7 @@ public class StickersView2 extends Activity {
 			findViewById(STICKERS[i]).setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View arg0) {
-					EditorActivity2.biImageView.setImageResource(frame);
+					EditorActivity2.frameView.setImageResource(frame);
 					finish();
 				}
 			});
